@@ -19,7 +19,7 @@ class PurchaseQueryTask implements Runnable {
 	public void run() {
 		try {
 			// A null continuation token requests the first page only; later pages are not fetched.
-			Bundle ownedItems = activity.mService.getPurchases(3, activity.getPackageName(), "inapp", (String) null);
+			Bundle ownedItems = activity.mService.getPurchases(3, activity.getPackageName(), "inapp", null);
 
 			int response = ownedItems.getInt("RESPONSE_CODE");
 			if (response == 0) {
